@@ -32,9 +32,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp resp) {
-        // Only login responses are forwarded, carrying the auth code; other response types just
+        // Only successful logins are forwarded, carrying the auth code; other response types just
         // close the activity.
-        if (resp instanceof SendAuth.Resp) {
+        if (resp instanceof SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK) {
             String code = ((SendAuth.Resp) resp).code;
             WechatRespEvent event = new WechatRespEvent();
             event.setLoginSuccess(code);

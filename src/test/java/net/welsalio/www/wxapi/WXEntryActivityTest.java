@@ -2,6 +2,7 @@ package net.welsalio.www.wxapi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
@@ -20,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryActivityTest {
@@ -31,9 +31,9 @@ public class WXEntryActivityTest {
         args.bundle = new Bundle();
         resp.toBundle(args.bundle);
         args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
+        MMessageActV2.send(getApplication(), args);
         return Robolectric.buildActivity(WXEntryActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).create().get().isFinishing();
+                shadowOf(getApplication()).getNextStartedActivity()).create().get().isFinishing();
     }
 
     @Test
@@ -45,6 +45,8 @@ public class WXEntryActivityTest {
         assertTrue(answerFinishes(login));
         assertEquals("[auth-code-1]", codes.toString());
         assertTrue(answerFinishes(new SendMessageToWX.Resp()));
+        login.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        answerFinishes(login);
         assertEquals("[auth-code-1]", codes.toString());
     }
 }
